@@ -3,7 +3,7 @@ import ftcomputing.roboTX.Mot;
 public class RobBriraLorZwei {
 	static RobTXzwei rob = new RobTXzwei();
 	/**
-	 * Static flag keeps the controller from being opened twice if main runs again in the same JVM.
+	 * Static flag: true while the controller is open. main opens it only when false and resets it after closing.
 	 */
 	static boolean COMon = false;
 	
@@ -16,6 +16,7 @@ public class RobBriraLorZwei {
  		}
   		AlleDrei();
   		rob.ende();
+  		COMon = false;
  		System.out.println("--- Das war's ---");
 	}
 	

@@ -9,6 +9,7 @@ public class RobMain {
 		rob.goRight(22);
 		rob.goHome();
 		rob.goRight(56);
+		rob.ende();
  		System.out.println("--- Das war's ---");
 	}
 }

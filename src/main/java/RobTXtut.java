@@ -14,6 +14,10 @@ public class RobTXtut       {
 		tx.openController( "COM4" );
 	}
 
+	public void ende() {
+		tx.closeController();
+	}
+
 	public void goHome()	{
 
 		System.out.println( "Motor M1 Home, wartet auf I1" );

@@ -62,16 +62,19 @@ class ProgrammeTest {
 	void robMainHomesAndTurnsRight() {
 		List<String> lines = run("", "COM4", RobMain::main);
 		assertEquals(List.of("TX open COM4", "TX M1 Left", "TX I1 true", "TX M1 Off", "TX M1 Right 512 22",
-				"TX M1 Left", "TX I1 true", "TX M1 Off", "TX M1 Right 512 56"), starting("TX", lines));
+				"TX M1 Left", "TX I1 true", "TX M1 Off", "TX M1 Right 512 56", "TX close"), starting("TX", lines));
 	}
 
 	@Test
 	void robBriraLorZweiHomesAllThreeThenDrives() {
+		List<String> expected = List.of("TX open COM4", "TX M1 Left", "TX I1 true", "TX M1 Off", "TX M2 Left",
+				"TX I2 true", "TX M2 Off", "TX M3 Left", "TX I3 true", "TX M3 Off", "TX M1 Right 512 56",
+				"TX M2 Right 512 22", "TX M3 Right 512 33", "TX close");
 		List<String> lines = run("", "COM4", RobBriraLorZwei::main);
-		assertEquals(List.of("TX open COM4", "TX M1 Left", "TX I1 true", "TX M1 Off", "TX M2 Left", "TX I2 true",
-				"TX M2 Off", "TX M3 Left", "TX I3 true", "TX M3 Off", "TX M1 Right 512 56", "TX M2 Right 512 22",
-				"TX M3 Right 512 33", "TX close"), starting("TX", lines));
+		assertEquals(expected, starting("TX", lines));
 		assertEquals("--- Das war's ---", last(lines));
+		// ein zweiter Lauf in derselben JVM öffnet den geschlossenen Controller wieder
+		assertEquals(expected, starting("TX", run("", "COM4", RobBriraLorZwei::main)));
 	}
 
 	@Test

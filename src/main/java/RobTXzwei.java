@@ -85,9 +85,9 @@ public class RobTXzwei   {
 		// place.
 		for( int i=0; i<pos.length; i++ )	{
 			if( pos[i] < actPos[i] )	{
-				tx.startRobMotor( Mot.values()[i],  Dir.Left , 512 , actPos[i]-pos[i] );
+				tx.startRobMotor( Mot.values()[i],  Dir.Left , FullSpeed , actPos[i]-pos[i] );
 			} else if( pos[i] > actPos[i] )	{
-				tx.startRobMotor( Mot.values()[i],  Dir.Right , 512 , pos[i]-actPos[i] );
+				tx.startRobMotor( Mot.values()[i],  Dir.Right , FullSpeed , pos[i]-actPos[i] );
 			}
 		}
 		// Waits on all three, even if fewer were started.
